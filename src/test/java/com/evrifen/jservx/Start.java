@@ -19,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.FileOutputStream;
 
@@ -44,6 +45,8 @@ public class Start {
         View screen = Robolectric.buildActivity(activity, launcher).setup().get().getWindow().getDecorView();
         shadowOf(Looper.getMainLooper()).idle();
         print(screen);
+        // The first launch's welcome, in its own window over the index
+        print(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView());
 
         Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
         screen.draw(new Canvas(bitmap));
