@@ -32,15 +32,15 @@ public class HymnAdapter extends RecyclerView.Adapter<HymnAdapter.HymnViewHolder
         return hymns.size();
     }
 
-    // Bind the hymn at 'position' to the views of 'holder1'
+    // Bind the hymn at 'position' to the views of 'holder'
     @Override
-    public void onBindViewHolder(HymnViewHolder holder1, final int position) {
+    public void onBindViewHolder(HymnViewHolder holder, final int position) {
         // position comes from RecyclerView and is below getItemCount(), so get() stays in range.
-        holder1.titleView.setText(hymns.get(position).getTitle());
-        holder1.subtitleView.setText(hymns.get(position).getSubtitle());
+        holder.titleView.setText(hymns.get(position).getTitle());
+        holder.subtitleView.setText(hymns.get(position).getSubtitle());
         // String.valueOf keeps the number as text. If getNumber() returns an int, passing it
         // straight to setText would read it as a resource id.
-        holder1.numberView.setText(String.valueOf(hymns.get(position).getNumber()));
+        holder.numberView.setText(String.valueOf(hymns.get(position).getNumber()));
     }
 
     /**
