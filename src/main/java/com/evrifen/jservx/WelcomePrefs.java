@@ -11,7 +11,7 @@ public class WelcomePrefs {
     // Context
     final Context context;
     // Shared pref mode
-    final int mode = 0;
+    final int mode = Context.MODE_PRIVATE;
 
     public WelcomePrefs(Context context) {
         this.context = context;
