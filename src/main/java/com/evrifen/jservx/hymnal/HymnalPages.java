@@ -1,6 +1,5 @@
 package com.evrifen.jservx.hymnal;
 
-import android.content.Context;
 import android.widget.TextView;
 
 import com.google.firebase.database.ValueEventListener;
@@ -19,11 +18,6 @@ public abstract class HymnalPages extends HymnalFragment {
     }
 
     abstract ValueEventListener listener();
-
-    // The page's Context: its activity
-    Context f() {
-        return getActivity();
-    }
 
     public static class Hymnal194Fragment extends HymnalPages {
         @Override

@@ -28,6 +28,6 @@ class ToastErrorListenerTwelve implements ValueEventListener {
     @Override
     public void onCancelled(DatabaseError error) {
         // Failed to read value
-        Toast.makeText(owner.f(), "Error detected", Toast.LENGTH_SHORT).show();
+        Toast.makeText(owner.getActivity(), "Error detected", Toast.LENGTH_SHORT).show();
     }
 }
