@@ -29,112 +29,112 @@ public abstract class HymnalFragment extends Fragment {
     public static class HymnPart189Fragment extends HymnalFragment {
         @Override
         ValueEventListener listener(TextView textView) {
-            return new LogTextListenerOne(this, textView);
+            return new HymnPart189Listener(this, textView);
         }
     }
 
     public static class HymnPart190Fragment extends HymnalFragment {
         @Override
         ValueEventListener listener(TextView textView) {
-            return new LogTextListenerThree(this, textView);
+            return new HymnPart190Listener(this, textView);
         }
     }
 
     public static class HymnPart191Fragment extends HymnalFragment {
         @Override
         ValueEventListener listener(TextView textView) {
-            return new LogTextListenerFive(this, textView);
+            return new HymnPart191Listener(this, textView);
         }
     }
 
     public static class HymnPart192Fragment extends HymnalFragment {
         @Override
         ValueEventListener listener(TextView textView) {
-            return new LogTextListenerSeven(this, textView);
+            return new HymnPart192Listener(this, textView);
         }
     }
 
     public static class HymnPart193Fragment extends HymnalFragment {
         @Override
         ValueEventListener listener(TextView textView) {
-            return new LogTextListenerNine(this, textView);
+            return new HymnPart193Listener(this, textView);
         }
     }
 
     public static class HymnPart194Fragment extends HymnalFragment {
         @Override
         ValueEventListener listener(TextView textView) {
-            return new LogTextListenerEleven(this, textView);
+            return new HymnPart194Listener(this, textView);
         }
     }
 
     public static class HymnPart195Fragment extends HymnalFragment {
         @Override
         ValueEventListener listener(TextView textView) {
-            return new LogTextListenerThirteen(this, textView);
+            return new HymnPart195Listener(this, textView);
         }
     }
 
     public static class HymnPart196Fragment extends HymnalFragment {
         @Override
         ValueEventListener listener(TextView textView) {
-            return new LogTextListenerFifteen(this, textView);
+            return new HymnPart196Listener(this, textView);
         }
     }
 
     public static class Hymn242Fragment extends HymnalFragment {
         @Override
         ValueEventListener listener(TextView textView) {
-            return new LogTextListenerTwo(this, textView);
+            return new Hymn242Listener(this, textView);
         }
     }
 
     public static class Hymn243Fragment extends HymnalFragment {
         @Override
         ValueEventListener listener(TextView textView) {
-            return new LogTextListenerFour(this, textView);
+            return new Hymn243Listener(this, textView);
         }
     }
 
     public static class Hymn244Fragment extends HymnalFragment {
         @Override
         ValueEventListener listener(TextView textView) {
-            return new LogTextListenerSix(this, textView);
+            return new Hymn244Listener(this, textView);
         }
     }
 
     public static class Hymn245Fragment extends HymnalFragment {
         @Override
         ValueEventListener listener(TextView textView) {
-            return new LogTextListenerEight(this, textView);
+            return new Hymn245Listener(this, textView);
         }
     }
 
     public static class Hymn246Fragment extends HymnalFragment {
         @Override
         ValueEventListener listener(TextView textView) {
-            return new LogTextListenerTen(this, textView);
+            return new Hymn246Listener(this, textView);
         }
     }
 
     public static class Hymn248Fragment extends HymnalFragment {
         @Override
         ValueEventListener listener(TextView textView) {
-            return new LogTextListenerFourteen(this, textView);
+            return new Hymn248Listener(this, textView);
         }
     }
 
     public static class Hymn248AltFragment extends HymnalFragment {
         @Override
         ValueEventListener listener(TextView textView) {
-            return new LogTextListenerTwelve(this, textView);
+            return new Hymn248AltListener(this, textView);
         }
     }
 
     public static class Hymn249Fragment extends HymnalFragment {
         @Override
         ValueEventListener listener(TextView textView) {
-            return new LogTextListenerSixteen(this, textView);
+            return new Hymn249Listener(this, textView);
         }
     }
 }

@@ -22,119 +22,119 @@ public abstract class HymnalPages extends HymnalFragment {
     public static class Hymnal194Fragment extends HymnalPages {
         @Override
         ValueEventListener listener() {
-            return new ToastErrorListenerOne(this);
+            return new Hymnal194Listener(this);
         }
     }
 
     public static class Hymnal195Fragment extends HymnalPages {
         @Override
         ValueEventListener listener() {
-            return new ToastErrorListenerThree(this);
+            return new Hymnal195Listener(this);
         }
     }
 
     public static class Hymnal196Fragment extends HymnalPages {
         @Override
         ValueEventListener listener() {
-            return new ToastErrorListenerFive(this);
+            return new Hymnal196Listener(this);
         }
     }
 
     public static class Hymnal197Fragment extends HymnalPages {
         @Override
         ValueEventListener listener() {
-            return new ToastErrorListenerSeven(this);
+            return new Hymnal197Listener(this);
         }
     }
 
     public static class Hymnal198Fragment extends HymnalPages {
         @Override
         ValueEventListener listener() {
-            return new ToastErrorListenerNine(this);
+            return new Hymnal198Listener(this);
         }
     }
 
     public static class Hymnal199Fragment extends HymnalPages {
         @Override
         ValueEventListener listener() {
-            return new ToastErrorListenerEleven(this);
+            return new Hymnal199Listener(this);
         }
     }
 
     public static class Hymnal200Fragment extends HymnalPages {
         @Override
         ValueEventListener listener() {
-            return new ToastErrorListenerThirteen(this);
+            return new Hymnal200Listener(this);
         }
     }
 
     public static class Hymnal201Fragment extends HymnalPages {
         @Override
         ValueEventListener listener() {
-            return new ToastErrorListenerFifteen(this);
+            return new Hymnal201Listener(this);
         }
     }
 
     public static class Hymnal202Fragment extends HymnalPages {
         @Override
         ValueEventListener listener() {
-            return new ToastErrorListenerSeventeen(this);
+            return new Hymnal202Listener(this);
         }
     }
 
     public static class Hymnal248AFragment extends HymnalPages {
         @Override
         ValueEventListener listener() {
-            return new ToastErrorListenerFour(this);
+            return new Hymnal248AListener(this);
         }
     }
 
     public static class Hymnal248BFragment extends HymnalPages {
         @Override
         ValueEventListener listener() {
-            return new ToastErrorListenerTwo(this);
+            return new Hymnal248BListener(this);
         }
     }
 
     public static class Hymnal249Fragment extends HymnalPages {
         @Override
         ValueEventListener listener() {
-            return new ToastErrorListenerSix(this);
+            return new Hymnal249Listener(this);
         }
     }
 
     public static class Hymnal250Fragment extends HymnalPages {
         @Override
         ValueEventListener listener() {
-            return new ToastErrorListenerEight(this);
+            return new Hymnal250Listener(this);
         }
     }
 
     public static class Hymnal251Fragment extends HymnalPages {
         @Override
         ValueEventListener listener() {
-            return new ToastErrorListenerTen(this);
+            return new Hymnal251Listener(this);
         }
     }
 
     public static class Hymnal252Fragment extends HymnalPages {
         @Override
         ValueEventListener listener() {
-            return new ToastErrorListenerTwelve(this);
+            return new Hymnal252Listener(this);
         }
     }
 
     public static class Hymnal253Fragment extends HymnalPages {
         @Override
         ValueEventListener listener() {
-            return new ToastErrorListenerFourteen(this);
+            return new Hymnal253Listener(this);
         }
     }
 
     public static class Hymnal254Fragment extends HymnalPages {
         @Override
         ValueEventListener listener() {
-            return new ToastErrorListenerSixteen(this);
+            return new Hymnal254Listener(this);
         }
     }
 }
